@@ -1,4 +1,3 @@
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 public final class MenuScreen extends BaseScreen {
@@ -19,8 +18,7 @@ public final class MenuScreen extends BaseScreen {
       }
 
       dirty = false;
-      Font font;
-      int lineHeight = (font = graphics.getFont()).getHeight() + 4;
+      int lineHeight = graphics.getFont().getHeight() + 4;
       int totalHeight;
       int y;
       if ((totalHeight = this.menuItems.length * lineHeight) < this.height) {
@@ -93,7 +91,6 @@ public final class MenuScreen extends BaseScreen {
             this.navigator.open(11);
             break;
          case 2:
-            new ResourceLoader();
             // nextScreen is set before open(15).
             this.navigator.nextScreen = ResourceLoader.load("n", "c");
             this.navigator.open(15);
