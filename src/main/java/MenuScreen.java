@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 public final class MenuScreen extends BaseScreen {
@@ -71,18 +72,18 @@ public final class MenuScreen extends BaseScreen {
       }
 
       switch(key) {
-      case 1:
+      case Canvas.UP:
          // Selection stops at both ends rather than wrapping.
          if (this.selectedIndex > 0) {
             --this.selectedIndex;
          }
          break;
-      case 6:
+      case Canvas.DOWN:
          if (this.selectedIndex < this.menuItems.length - 1) {
             ++this.selectedIndex;
          }
          break;
-      case 8:
+      case Canvas.FIRE:
          switch(this.selectedIndex) {
          case 0:
             this.navigator.open(23);
@@ -102,10 +103,10 @@ public final class MenuScreen extends BaseScreen {
             this.navigator.open(0);
          }
          break;
-      case 35:
+      case Canvas.KEY_POUND:
          this.navigator.open(911);
          break;
-      case 42:
+      case Canvas.KEY_STAR:
          this.navigator.open(23);
          break;
       }
