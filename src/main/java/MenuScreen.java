@@ -51,7 +51,7 @@ public final class MenuScreen extends BaseScreen {
          }
 
          graphics.drawRect(10, y, this.width - 20, lineHeight - 2);
-         graphics.setColor('\uffff');
+         graphics.setColor(65535);
          if (this.selectedIndex == i) {
             graphics.setColor(16777215);
          }
